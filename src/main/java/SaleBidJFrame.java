@@ -861,7 +861,12 @@ public class SaleBidJFrame extends javax.swing.JFrame
             // The data must be read before ekrana_yaz, because ekrana_yaz uses nbidders, ngoods
             // and bidders_data.
             dosyadan_oku();
-            ekrana_yaz();
+            // A sale that File > New created and OK never filled holds no counts yet.
+            if (nbidders == 0) {
+                initialize_new();
+            } else {
+                ekrana_yaz();
+            }
 
             totvalgoodsLabel.setText("Total value of goods sold:");
             totalvalueLabel.setText("");
