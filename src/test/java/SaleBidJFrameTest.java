@@ -38,6 +38,12 @@ import org.junit.Test;
  */
 public class SaleBidJFrameTest {
 
+    /** 2 bidders, 2 goods: bidder 1 gives 4.5 for good 1, bidder 2 gives 3 for good 2. */
+    private static final String[] SMALL_SALE = {"2", "2", "Bidder 1", "4.5", "null", "Bidder 2", "null", "3"};
+    /** 3 bidders, 3 goods, no ties: good 1 goes to bidder 2, good 2 to nobody, good 3 to bidder 3. */
+    private static final String[] RESULTS_SALE = {"3", "3", "Bidder 1", "5", "null", "2", "Bidder 2", "9", "null", "null",
+        "Bidder 3", "1", "null", "8"};
+
     private SaleBidJFrame frame;
 
     @Before
@@ -62,7 +68,7 @@ public class SaleBidJFrameTest {
         assertFalse(this.<JTable>get("ProposalTable").isEnabled());
         closeWindows();
 
-        saveSale("fair", "2", "2", "Bidder 1", "4.5", "null", "Bidder 2", "null", "3");
+        saveSale("fair", SMALL_SALE);
         frame = start();
         assertEquals("fair", text("TitleLabel1"));
         assertEquals("2", text("NumBiddersTextField"));
@@ -155,7 +161,7 @@ public class SaleBidJFrameTest {
 
     @Test
     public void openShowsTheChosenSaleAndMakesItTheDefault() throws Exception {
-        saveSale("fair", "2", "2", "Bidder 1", "4.5", "null", "Bidder 2", "null", "3");
+        saveSale("fair", SMALL_SALE);
         Files.delete(Paths.get("default-Sale.txt"));
         frame = start();
         CountDownLatch done = later(() -> this.<AbstractButton>get("OpenMenuItem").doClick());
@@ -173,8 +179,7 @@ public class SaleBidJFrameTest {
 
     @Test
     public void bidderResultShowsItsGoodsTheLuckyBiddersUnsoldGoodsAndTotals() throws Exception {
-        saveSale("fair", "3", "3", "Bidder 1", "5", "null", "2", "Bidder 2", "9", "null", "null",
-                "Bidder 3", "1", "null", "8");
+        saveSale("fair", RESULTS_SALE);
         frame = start();
         onEdt(() -> this.<JComboBox<?>>get("BidderResultComboBox").setSelectedIndex(2));
         await(later(() -> this.<JButton>get("ShowBidderResultButton").doClick()));
@@ -189,8 +194,7 @@ public class SaleBidJFrameTest {
 
     @Test
     public void goodResultListsProposalsHighestFirstWithoutEmptyOnes() throws Exception {
-        saveSale("fair", "3", "3", "Bidder 1", "5", "null", "2", "Bidder 2", "9", "null", "null",
-                "Bidder 3", "1", "null", "8");
+        saveSale("fair", RESULTS_SALE);
         frame = start();
         onEdt(() -> this.<JComboBox<?>>get("GoodResultComboBox").setSelectedIndex(2));
         await(later(() -> this.<JButton>get("ShowGoodResultButton").doClick()));
