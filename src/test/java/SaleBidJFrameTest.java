@@ -115,7 +115,7 @@ public class SaleBidJFrameTest {
 
     @Test
     public void okBuildsTheSaleReportsNonIntegersAndCapsAtTheTrialLimit() throws Exception {
-        frame = newSale("spring");
+        newSale("spring");
         setCounts("3", "4");
         assertEquals(4, this.<JTable>get("ProposalTable").getRowCount());
         assertEquals(3, this.<JComboBox<?>>get("BiddersComboBox").getItemCount());
@@ -145,7 +145,7 @@ public class SaleBidJFrameTest {
 
     @Test
     public void proposalsAreSavedOnKeyReleaseAndNonNumbersReported() throws Exception {
-        frame = newSale("spring");
+        newSale("spring");
         setCounts("2", "2");
         type(0, "10");
         onEdt(() -> this.<JComboBox<?>>get("BiddersComboBox").setSelectedIndex(1));
@@ -293,13 +293,12 @@ public class SaleBidJFrameTest {
         return waitFor(SaleBidJFrame.class);
     }
 
-    private SaleBidJFrame newSale(String name) throws Exception {
+    private void newSale(String name) throws Exception {
         frame = start();
         CountDownLatch done = later(() -> this.<AbstractButton>get("NewMenuItem3").doClick());
         answer(name);
         answer(null);
         await(done);
-        return frame;
     }
 
     private void setCounts(String bidders, String goods) throws Exception {
