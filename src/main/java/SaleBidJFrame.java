@@ -623,7 +623,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
     /**
      * This writes the bidder count, the good count, and then every bidders_data entry, one per
      * line, to "<sale name>-proposals.gye". Blank and "0.0" entries are written as "null", and
-     * they are also changed to "null" in memory. I/O errors are ignored.
+     * they are also changed to "null" in memory. An I/O error is reported.
      */
     private void save_it() {
         // This runs first so that entries that are not numbers are reported before anything is
@@ -657,6 +657,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
 
             out.close();
         } catch (IOException e) {
+            JOptionPane.showMessageDialog(null, "The proposals could not be saved to ".concat(fn));
         }
 
 
@@ -715,9 +716,11 @@ public class SaleBidJFrame extends javax.swing.JFrame
 
     /**
      * This reads the file that save_it writes back into nbidders, ngoods and bidders_data. Each
-     * later step runs only when the line it needs is present.
+     * later step runs only when the line it needs is present, so a file without counts leaves
+     * nbidders at 0.
      */
     private void dosyadan_oku() {
+        nbidders = 0;
 
         String fn;
         fn = TitleLabel1.getText().concat("-proposals.gye");
@@ -734,6 +737,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
                 dene++;
 
             }// while
+            in.close();
 
             if (okunan[0] != null) {
                 nbidders = Integer.parseInt(okunan[0]);
@@ -768,7 +772,6 @@ public class SaleBidJFrame extends javax.swing.JFrame
 
             } //if
 
-            in.close();
         } catch (IOException e) {
         }
 
@@ -920,6 +923,9 @@ public class SaleBidJFrame extends javax.swing.JFrame
         form_combobox();
         form_resultcomboboxes();
         create_table();
+        // The sale has no counts until OK is pressed, so the results do not read the placeholder.
+        nbidders = 0;
+        ngoods = 0;
 
 
         BiddersComboBox.setEnabled(false);
@@ -941,8 +947,8 @@ public class SaleBidJFrame extends javax.swing.JFrame
 
     /**
      * This asks for a sale name and creates "<name>-proposals.gye". A cancelled dialog (null) or
-     * an empty name does nothing. The name is recorded as the default even when the file already
-     * existed.
+     * an empty name does nothing. When the file already existed, that sale is shown, and the name
+     * is recorded as the default either way.
      */
     private void NewMenuItemActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NewMenuItemActionPerformed
         String filename;
@@ -977,6 +983,14 @@ public class SaleBidJFrame extends javax.swing.JFrame
                     } else {
                         // File already exists
                         JOptionPane.showMessageDialog(null, "File already exists");
+                        // That sale is loaded, so that later edits are saved over it with its own data.
+                        initialize_open();
+                        dosyadan_oku();
+                        if (nbidders == 0) {
+                            initialize_new();
+                        } else {
+                            ekrana_yaz();
+                        }
 
                     }
                 } catch (IOException e) {
@@ -1055,7 +1069,12 @@ public class SaleBidJFrame extends javax.swing.JFrame
         } else {
 
             check_input_nbiddersngoods();
-            check_input_limits();
+            // A count that is not an integer was reported above, and it stops OK here.
+            try {
+                check_input_limits();
+            } catch (NumberFormatException ex) {
+                return;
+            }
 
 
             // check_input_limits has already capped both counts, so this exit is reached only if
@@ -1065,8 +1084,8 @@ public class SaleBidJFrame extends javax.swing.JFrame
                 System.exit(0);
             }
 
-            // A zero count leaves the table disabled and writes nothing.
-            if ((nbidders != 0) && (ngoods != 0)) {
+            // A zero or negative count leaves the table disabled and writes nothing.
+            if ((nbidders > 0) && (ngoods > 0)) {
                 BiddersComboBox.setEnabled(true);
                 ProposalTable.setEnabled(true);
                 BidderResultComboBox.setEnabled(true);
@@ -1253,7 +1272,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
     /**
      * This resolves ties for every good through a dialog, saves the result, then shows the goods
      * won by the selected bidder, the distinct winners and the unsold goods. When nbidders or
-     * ngoods is 0, only the total labels are updated, using their initial zero values.
+     * ngoods is 0 or less, only the total labels are updated, using their initial zero values.
      */
     private void ShowBidderResultButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_ShowBidderResultButtonActionPerformed
 
@@ -1271,7 +1290,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
 
 
 
-            if ((nbidders != 0) && (ngoods != 0)) {
+            if ((nbidders > 0) && (ngoods > 0)) {
                 double[] maxdeger = new double[ngoods];
                 int[] maxbidder = new int[ngoods];
 
@@ -1353,7 +1372,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
                             }
                         }
 
-                        AynilardanSecJDialog aynisecdialog = new AynilardanSecJDialog(new JFrame(), true, problem_good, problem_bidders);
+                        AynilardanSecJDialog aynisecdialog = new AynilardanSecJDialog(this, true, problem_good, problem_bidders);
                         aynisecdialog.setLocation(300, 300);
                         aynisecdialog.setVisible(true);
                         // After the dialog was closed, this is the string that was selected
@@ -1551,7 +1570,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
 
 
 
-            if ((nbidders != 0) && (ngoods != 0)) {
+            if ((nbidders > 0) && (ngoods > 0)) {
                 double[] maxdeger = new double[ngoods];
                 int[] maxbidder = new int[ngoods];
 
@@ -1618,7 +1637,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
                                 k++;
                             }
                         }
-                        AynilardanSecJDialog aynisecdialog = new AynilardanSecJDialog(new JFrame(), true, problem_good, problem_bidders);
+                        AynilardanSecJDialog aynisecdialog = new AynilardanSecJDialog(this, true, problem_good, problem_bidders);
                         aynisecdialog.setLocation(300, 300);
                         aynisecdialog.setVisible(true);
 
@@ -1796,8 +1815,14 @@ public class SaleBidJFrame extends javax.swing.JFrame
             //load the sale and display it
             initialize_open();
             dosyadan_oku();
-            ekrana_yaz();
-            defaultayaz(filename_gye);
+            // A sale that File > New created and OK never filled holds no counts yet.
+            if (nbidders == 0) {
+                initialize_new();
+            } else {
+                ekrana_yaz();
+            }
+            // The name is recorded with its suffix, which defaultuac strips at the next start.
+            defaultayaz(filename.concat("-proposals.gye"));
 
 
 

@@ -111,6 +111,14 @@ public class SaleBidJFrameTest {
         answer("");
         await(done);
         assertEquals("spring", text("TitleLabel1"));
+
+        Files.write(Paths.get("fair-proposals.gye"), Arrays.asList(SMALL_SALE));
+        done = later(() -> this.<AbstractButton>get("NewMenuItem3").doClick());
+        answer("fair");
+        assertEquals("File already exists", answer(null));
+        await(done);
+        assertEquals("2", text("NumBiddersTextField"));
+        assertEquals("4.5", cell(0));
     }
 
     @Test
@@ -164,17 +172,22 @@ public class SaleBidJFrameTest {
         saveSale("fair", SMALL_SALE);
         Files.delete(Paths.get("default-Sale.txt"));
         frame = start();
-        CountDownLatch done = later(() -> this.<AbstractButton>get("OpenMenuItem").doClick());
-        JFileChooser chooser = waitFor(JFileChooser.class);
-        onEdt(() -> {
-            chooser.setSelectedFile(new File("fair-proposals.gye").getAbsoluteFile());
-            chooser.approveSelection();
-        });
-        await(done);
+        open("fair-proposals.gye");
         assertEquals("fair", text("TitleLabel1"));
         assertEquals("2", text("NumGoodsTextField"));
         assertEquals("4.5", cell(0));
         assertEquals(List.of("fair-proposals.gye"), Files.readAllLines(Paths.get("default-Sale.txt")));
+
+        Files.createFile(Paths.get("spring-proposals.gye"));
+        open("spring-proposals.gye");
+        assertEquals("", text("NumBiddersTextField"));
+        assertTrue(this.<JButton>get("OKButton1").isEnabled());
+
+        Files.write(Paths.get("notes.txt"), new byte[0]);
+        open("notes.txt");
+        closeWindows();
+        frame = start();
+        assertEquals("notes.txt", text("TitleLabel1"));
     }
 
     @Test
@@ -190,6 +203,13 @@ public class SaleBidJFrameTest {
         assertEquals("17.0", text("totalvalueLabel"));
         assertEquals("2", text("totalnumbergLabel"));
         assertEquals("2", text("totalnumberbLabel"));
+
+        CountDownLatch done = later(() -> this.<AbstractButton>get("NewMenuItem3").doClick());
+        answer("spring");
+        answer(null);
+        await(done);
+        await(later(() -> this.<JButton>get("ShowBidderResultButton").doClick()));
+        assertEquals("0.0", text("totalvalueLabel"));
     }
 
     @Test
@@ -298,6 +318,16 @@ public class SaleBidJFrameTest {
         CountDownLatch done = later(() -> this.<AbstractButton>get("NewMenuItem3").doClick());
         answer(name);
         answer(null);
+        await(done);
+    }
+
+    private void open(String name) throws Exception {
+        CountDownLatch done = later(() -> this.<AbstractButton>get("OpenMenuItem").doClick());
+        JFileChooser chooser = waitFor(JFileChooser.class);
+        onEdt(() -> {
+            chooser.setSelectedFile(new File(name).getAbsoluteFile());
+            chooser.approveSelection();
+        });
         await(done);
     }
 
