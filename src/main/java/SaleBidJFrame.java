@@ -786,9 +786,14 @@ public class SaleBidJFrame extends javax.swing.JFrame
 
     /**
      * This shows a loaded sale. The count fields are locked, the combos and table are rebuilt, and
-     * the first selected bidder's proposals are filled in.
+     * the first selected bidder's proposals are filled in. A sale that File > New created and OK
+     * never filled holds no counts yet, and is shown as a new one.
      */
     private void ekrana_yaz() {
+        if (nbidders == 0) {
+            initialize_new();
+            return;
+        }
         NumBiddersTextField.setText(String.valueOf(nbidders));
         NumGoodsTextField.setText(String.valueOf(ngoods));
         OKButton1.setEnabled(false);
@@ -864,12 +869,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
             // The data must be read before ekrana_yaz, because ekrana_yaz uses nbidders, ngoods
             // and bidders_data.
             dosyadan_oku();
-            // A sale that File > New created and OK never filled holds no counts yet.
-            if (nbidders == 0) {
-                initialize_new();
-            } else {
-                ekrana_yaz();
-            }
+            ekrana_yaz();
 
             totvalgoodsLabel.setText("Total value of goods sold:");
             totalvalueLabel.setText("");
@@ -986,11 +986,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
                         // That sale is loaded, so that later edits are saved over it with its own data.
                         initialize_open();
                         dosyadan_oku();
-                        if (nbidders == 0) {
-                            initialize_new();
-                        } else {
-                            ekrana_yaz();
-                        }
+                        ekrana_yaz();
 
                     }
                 } catch (IOException e) {
@@ -1815,12 +1811,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
             //load the sale and display it
             initialize_open();
             dosyadan_oku();
-            // A sale that File > New created and OK never filled holds no counts yet.
-            if (nbidders == 0) {
-                initialize_new();
-            } else {
-                ekrana_yaz();
-            }
+            ekrana_yaz();
             // The name is recorded with its suffix, which defaultuac strips at the next start.
             defaultayaz(filename.concat("-proposals.gye"));
 
