@@ -90,7 +90,7 @@ public class AynilardanSecJDialog extends javax.swing.JDialog
         dispose();
     }//GEN-LAST:event_OKButtonActionPerformed
 
-    String get_SecilenBiddder() {
+    String get_SecilenBidder() {
         return SecilenBidder;
     }
 

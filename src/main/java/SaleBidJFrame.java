@@ -1372,7 +1372,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
                         aynisecdialog.setLocation(300, 300);
                         aynisecdialog.setVisible(true);
                         // After the dialog was closed, this is the string that was selected
-                        String SecilenBidder2 = aynisecdialog.get_SecilenBiddder();
+                        String SecilenBidder2 = aynisecdialog.get_SecilenBidder();
                         // "hic" is the dialog's answer for keeping the current winner. Any other
                         // answer is a "Bidder N" label.
                         if (SecilenBidder2.compareTo("hic") != 0) {
@@ -1637,7 +1637,7 @@ public class SaleBidJFrame extends javax.swing.JFrame
                         aynisecdialog.setLocation(300, 300);
                         aynisecdialog.setVisible(true);
 
-                        String SecilenBidder2 = aynisecdialog.get_SecilenBiddder();
+                        String SecilenBidder2 = aynisecdialog.get_SecilenBidder();
                         if (SecilenBidder2.compareTo("hic") != 0) {
 
                             maxbidder[i] = Integer.parseInt(SecilenBidder2.substring(7));
