@@ -1221,19 +1221,15 @@ public class SaleBidJFrame extends javax.swing.JFrame
             if (bidders_data[n] != null) {
                 if (bidders_data[n].length() > 6) {
                     if (bidders_data[n].substring(0, 6).compareTo("Bidder") != 0) {
-                        double r = 0.00;
-
                         try {
-                            r = Double.parseDouble(bidders_data[n]);
+                            Double.parseDouble(bidders_data[n]);
                         } catch (NumberFormatException ex) {
                             JOptionPane.showMessageDialog(null, "WRONG INPUT ".concat(message).concat("\n Please, enter only numbers"));
                         }
                     }
                 } else if ((bidders_data[n].compareTo("null") != 0) && (bidders_data[n].compareTo("") != 0)) {
-                    double r = 0.00;
-
                     try {
-                        r = Double.parseDouble(bidders_data[n]);
+                        Double.parseDouble(bidders_data[n]);
                     } catch (NumberFormatException ex) {
                         JOptionPane.showMessageDialog(null, "WRONG INPUT ".concat(message).concat("\n Please, enter only numbers"));
                     }
