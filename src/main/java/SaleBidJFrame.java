@@ -15,14 +15,12 @@ import javax.swing.JOptionPane;
 public class SaleBidJFrame extends javax.swing.JFrame
 {
 
-    /**
-     * bidders_data holds one block of 1+ngoods entries per bidder: a "Bidder m" header followed by
-     * that bidder's proposals, kept as text. An empty proposal is stored as "null".
-     */
     double[][] prps = new double[500][500];
     int nbidders;
     int ngoods;
     /**
+     * bidders_data holds one block of 1+ngoods entries per bidder: a "Bidder m" header followed by
+     * that bidder's proposals, kept as text. An empty proposal is stored as "null".
      * With the limits of 10 bidders and 50 goods, at most (1+50)*10 = 510 entries are used, which
      * fits within 1000.
      */
@@ -858,7 +856,6 @@ public class SaleBidJFrame extends javax.swing.JFrame
             } catch (IOException ex) {
             }
 
-            // strip the "-proposals.gye" suffix to get the sale name
             TopTitleLabel.setText("");
             // 14 is the length of "-proposals.gye", so this strips that suffix from the stored
             // file name.
