@@ -33,7 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Runs the jobs of SaleBidJFrame as a user does, in the folder surefire gives the tests
+ * Uses SaleBidJFrame as a user does, in the folder surefire gives the tests
  * (target/test-run). Modal dialogs are answered from the test thread while the action waits.
  */
 public class SaleBidJFrameTest {
